@@ -1,0 +1,5 @@
+package org.pribenia.wallpapersmotorcycle;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
