@@ -91,6 +91,7 @@ public class DisplayWallpapers extends Activity implements AdListener
 			Intent i = new Intent(getApplicationContext(), SplashScreen.class);
 			startActivity(i);
 			finish();
+			return;
 		}
 		else
 			recalculateThumbs();

@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
@@ -57,6 +58,14 @@ public class DisplayWallpapersTest {
 		}
 		assertNotNull(((ImageView) activity.findViewById(R.id.prev_button)).getDrawable());
 		assertNull(((ImageView) activity.findViewById(R.id.next_button)).getDrawable());
+	}
+
+	@Test
+	public void withoutStoredScreenSizeOpensSplashScreenAndFinishes() {
+		DisplayWallpapers activity = Robolectric.buildActivity(DisplayWallpapers.class).setup().get();
+		Intent splash = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SplashScreen.class.getName(), splash.getComponent().getClassName());
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
