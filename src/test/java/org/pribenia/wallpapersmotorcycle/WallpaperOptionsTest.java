@@ -37,7 +37,7 @@ public class WallpaperOptionsTest {
 
 	@Test
 	public void setAsWallpaperSetsTheTappedPicture() throws Exception {
-		DisplayWallpapers activity = choose(3, 0);
+		DisplayWallpapers activity = choose(Launch.page(1), 3, 0);
 		assertEquals("Setting wallpaper…", ShadowToast.getTextOfLatestToast());
 		assertEquals("Wallpaper set", toastAfterTask());
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
@@ -54,7 +54,7 @@ public class WallpaperOptionsTest {
 
 	@Test
 	public void copyWritesThePictureToTheRootOfExternalStorage() throws Exception {
-		choose(5, 1);
+		choose(Launch.page(1), 5, 1);
 		File copy = new File(Environment.getExternalStorageDirectory(), "wallpaper5.jpg");
 		assertTrue(copy.length() > 0);
 		assertEquals("Picture copied to SD card", ShadowToast.getTextOfLatestToast());
@@ -62,7 +62,7 @@ public class WallpaperOptionsTest {
 
 	@Test
 	public void emailOpensAChooserForTheFileWithSubjectAndBody() throws Exception {
-		DisplayWallpapers activity = choose(7, 2);
+		DisplayWallpapers activity = choose(Launch.page(1), 7, 2);
 		Intent send = chosen(activity);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "wallpaper7.jpg")),
@@ -80,16 +80,13 @@ public class WallpaperOptionsTest {
 		mailto.addDataScheme("mailto");
 		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mail);
 		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, mailto);
-		Launch.thumbnails(activity).get(0).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-		Intent send = chosen(activity);
+		Intent send = chosen(choose(activity, 1, 2));
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("org.example.mail", send.getPackage());
 	}
 
-	/** Opens page 1, taps the given picture's thumbnail and chooses the given option. */
-	private static DisplayWallpapers choose(int picture, int option) throws Exception {
-		DisplayWallpapers activity = Launch.page(1);
+	/** Taps the given picture's thumbnail on page 1 and chooses the given option. */
+	private static DisplayWallpapers choose(DisplayWallpapers activity, int picture, int option) {
 		Launch.thumbnails(activity).get(picture - 1).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
 		return activity;
