@@ -85,7 +85,7 @@ public class WallpaperOptionsTest {
 		assertEquals("org.example.mail", send.getPackage());
 	}
 
-	/** Taps the given picture's thumbnail on page 1 and chooses the given option. */
+	/** Taps the given picture's thumbnail on a page-1 activity and chooses the given option. */
 	private static DisplayWallpapers choose(DisplayWallpapers activity, int picture, int option) {
 		Launch.thumbnails(activity).get(picture - 1).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
