@@ -24,6 +24,8 @@ public class SplashScreen extends Activity
 	
 	private SharedPreferences prefs;
 	
+	private Thread timer;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{
@@ -52,31 +54,36 @@ public class SplashScreen extends Activity
 			prefs.edit().putInt("screen_inches", screenInches).commit();
 		}
 		
-		Thread timer = new Thread() 
+		timer = new Thread() 
 		{
 			@Override
 			public void run() 
 			{
 				try
 				{
-					// The splash stays for 2 seconds off the UI thread, and finally opens page 1
-					// even when interrupted.
+					// The splash stays for 2 seconds off the UI thread, then opens page 1. When
+					// onPause interrupts it, the next onResume starts a new timer instead.
 					sleep(2000);
 				} 
 				catch (InterruptedException e) 
 				{
 					e.printStackTrace();
+					return;
 				} 
-				finally 
-				{
-					Intent i = new Intent(getApplicationContext(), DisplayWallpapers.class);
-					i.putExtra("page", 1);
-					startActivity(i);
-					finish();
-				}
+				Intent i = new Intent(getApplicationContext(), DisplayWallpapers.class);
+				i.putExtra("page", 1);
+				startActivity(i);
+				finish();
 			}
 		};
 		timer.start();
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		timer.interrupt();
 	}
 	
 	/**

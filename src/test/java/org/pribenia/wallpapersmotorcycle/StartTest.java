@@ -1,7 +1,9 @@
 package org.pribenia.wallpapersmotorcycle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: Robolectric launches SplashScreen as Android launches the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +37,14 @@ public class StartTest {
 		int shown = Launch.thumbnails(page).size();
 		System.out.println("SplashScreen opened DisplayWallpapers page 1 with " + shown + " thumbnails");
 		assertEquals(10, shown);
+	}
+
+	@Test
+	public void splashLeftAndResumedBeforeTwoSecondsOpensFirstPageOnce() throws Exception {
+		ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+		splash.pause().resume();
+		Launch.nextStarted(splash.get());
+		Thread.sleep(2500);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }
