@@ -274,8 +274,8 @@ public class DisplayWallpapers extends Activity implements AdListener
 			marginM = marginLR;
 		}
 		// Integer division at each step. thumbSide 490 gives 1920/490 = 3 and then 1080/3 = 360.
-		// thumbSide 980 gives 1080/1 = 1080.
-		thumbSide_sm = ((1080/(1920/thumbSide)));
+		// thumbSide 980 gives 1080/1 = 1080, and so does a side over 1920.
+		thumbSide_sm = ((1080/Math.max(1, 1920/thumbSide)));
 	}
 	
 	// generate new ID for on-fly created widgets

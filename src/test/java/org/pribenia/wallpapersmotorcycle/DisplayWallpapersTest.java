@@ -47,6 +47,15 @@ public class DisplayWallpapersTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w500dp-h800dp-xxxhdpi")
+	public void oneColumnOnScreenOver1960PixelsWideShowsThumbnails() throws Exception {
+		// 2000 px wide, a 5.9 inch diagonal: thumbnails 1960 wide, wider than the 1920 reference
+		Bitmap bitmap = ((BitmapDrawable) Launch.thumbnails(Launch.page(1)).get(0).getDrawable()).getBitmap();
+		assertEquals(1960, bitmap.getWidth());
+		assertEquals(1080, bitmap.getHeight());
+	}
+
+	@Test
 	public void lastPageShowsPictures31To40WithoutNext() throws Exception {
 		DisplayWallpapers activity = Launch.page(4);
 		List<ImageView> thumbs = Launch.thumbnails(activity);
