@@ -602,8 +602,8 @@ public class DisplayWallpapers extends Activity implements AdListener
 	     @Override
 	     public void onClick(View v) 
 	     {
-        	// IMAGES_TOTAL/IMAGES_PER_PAGE divides as int before ceil, so 40 and 10 give a last
-        	// page of 4. A target out of range reloads the current page.
+        	// The last page is IMAGES_TOTAL/IMAGES_PER_PAGE rounded up, so 45 and 10 give 5. A
+        	// target out of range reloads the current page.
         	int toPage = getCurrentPage();
         	// == compares references. It matches only when the constructor was given the same
         	// "previous" literal, and any other value moves to the next page.
@@ -613,7 +613,7 @@ public class DisplayWallpapers extends Activity implements AdListener
         		++toPage;
         	    		
         	// invalid page number
-        	if ( toPage < 1 || toPage > (int)Math.ceil(Config.IMAGES_TOTAL/Config.IMAGES_PER_PAGE) )
+        	if ( toPage < 1 || toPage > (int)Math.ceil((double)Config.IMAGES_TOTAL/Config.IMAGES_PER_PAGE) )
         		toPage = getCurrentPage();
         	
         	// The target page opens as a new instance and this one finishes, so pages do not pile
