@@ -499,7 +499,10 @@ public class DisplayWallpapers extends Activity implements AdListener
         @Override
         public void onClick(DialogInterface dialog, int pos) 
         {
-        	// pos is the tapped item's index: 0 sets the wallpaper, 1 copies and 2 emails.
+        	// pos is the tapped item's index: 0 sets the wallpaper, 1 copies and 2 emails. Without
+        	// the copy option, the e-mail item sits at 1 and is moved to 2.
+        	if ( pos >= 1 && Config.ALLOW_COPY_OPTION != 1 )
+        		pos++;
         	RelativeLayout thumbs_widget = (RelativeLayout)findViewById(R.id.thumbs_widget);
         	int clickedPic = (Integer)thumbs_widget.getTag();		// get clicked picture number stored by ThumbClickListener
         	Context context = DisplayWallpapers.this;
