@@ -305,7 +305,7 @@ public class DisplayWallpapers extends Activity implements AdListener
 	 * @return Bitmap
 	 */
 
-	public static Bitmap decodeSampledBitmapFromAssets(InputStream is, int reqWidth, int reqHeight) {
+	public static Bitmap decodeSampledBitmapFromAssets(InputStream is, int reqWidth, int reqHeight) throws IOException {
 
 	    // First decode with inJustDecodeBounds=true to check dimensions
 	    final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -321,7 +321,10 @@ public class DisplayWallpapers extends Activity implements AdListener
 	    options.inJustDecodeBounds = false;
 	    // Density scaling is off, so the decoded size depends only on inSampleSize.
 	    options.inScaled = false;
-	    return BitmapFactory.decodeStream(is, null, options);
+	    Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
+	    // Every caller opens the asset for this call alone, so it is closed here.
+	    is.close();
+	    return bitmap;
 	}
 	
 	/**
