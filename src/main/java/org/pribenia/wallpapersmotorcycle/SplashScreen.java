@@ -48,7 +48,7 @@ public class SplashScreen extends Activity
 		// values.
 		if ( screenWidth == 0 || screenHeight == 0 || screenInches == 0 )
 		{			
-			checkScreenSze();
+			checkScreenSize();
 			prefs.edit().putInt("screen_width", screenWidth).commit();
 			prefs.edit().putInt("screen_height", screenHeight).commit();
 			prefs.edit().putInt("screen_inches", screenInches).commit();
@@ -91,7 +91,7 @@ public class SplashScreen extends Activity
 	 * 
 	 */
 	
-	private void checkScreenSze()
+	private void checkScreenSize()
 	{
 		DisplayMetrics dm = new DisplayMetrics();   
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
