@@ -48,8 +48,8 @@ public class DisplayWallpapers extends Activity implements AdListener
 	 * Slot 0 is never used. Slots 1 to 10 hold one page's thumbnails, so a slot number equals the
 	 * position on the page.
 	 */
-	public ImageView[] wallpaperz = new ImageView[10+1];				// thumbnails
-	public int[] wallpaperzId = new int[10+1];							// thumbnails IDs
+	public ImageView[] thumbnails = new ImageView[10+1];				// thumbnails
+	public int[] thumbnailIds = new int[10+1];							// thumbnails IDs
 	
 	private int screenWidth;											// device screen width
 	private int screenHeight;											// device screen height
@@ -121,16 +121,16 @@ public class DisplayWallpapers extends Activity implements AdListener
 			// Picture number across all pages. Page 3, slot 4 gives 24, which loads
 			// wallpaper24.jpg.
 			currentPic = (page-1)*10 + pic ;
-			wallpaperz[pic] = new ImageView(this);
+			thumbnails[pic] = new ImageView(this);
 			// Generated IDs let the layout rules below refer to thumbnails created earlier in this
 			// loop.
-			wallpaperzId[pic] = generateNewViewId();
-			wallpaperz[pic].setId(wallpaperzId[pic]);
+			thumbnailIds[pic] = generateNewViewId();
+			thumbnails[pic].setId(thumbnailIds[pic]);
 			try
 			{
 		        // The image is decoded at reduced resolution first, then scaled to thumbSide wide
 		        // by thumbSide_sm high.
-		        wallpaperz[pic].setImageBitmap(Bitmap.createScaledBitmap(decodeSampledBitmapFromAssets(getAssets().open(Config.IMAGE_PREFIX + Integer.toString(currentPic) + ".jpg"),
+		        thumbnails[pic].setImageBitmap(Bitmap.createScaledBitmap(decodeSampledBitmapFromAssets(getAssets().open(Config.IMAGE_PREFIX + Integer.toString(currentPic) + ".jpg"),
 		        		thumbSide_sm, thumbSide_sm), thumbSide, thumbSide_sm, true));	
 			}
 			catch (Exception e)
@@ -150,24 +150,24 @@ public class DisplayWallpapers extends Activity implements AdListener
 			    if ( (pic & 1) == 0 )
 			    {
 			    	if ( pic == 2 )
-			    		wallpaperz[pic].setPadding(0, marginM, marginLR, marginM);
+			    		thumbnails[pic].setPadding(0, marginM, marginLR, marginM);
 			    	else
-			    		wallpaperz[pic].setPadding(0, 0, marginLR, marginM);
-			    	params.addRule(RelativeLayout.RIGHT_OF, wallpaperz[pic-1].getId());
-			    	params.addRule(RelativeLayout.ALIGN_TOP, wallpaperz[pic-1].getId());
+			    		thumbnails[pic].setPadding(0, 0, marginLR, marginM);
+			    	params.addRule(RelativeLayout.RIGHT_OF, thumbnails[pic-1].getId());
+			    	params.addRule(RelativeLayout.ALIGN_TOP, thumbnails[pic-1].getId());
 			    }
 			    else
 			    {
 			    	params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			    	if ( pic == 1 )
 			    	{
-			    		wallpaperz[pic].setPadding(marginLR, marginM, marginM, marginM);
+			    		thumbnails[pic].setPadding(marginLR, marginM, marginM, marginM);
 			    		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			    	}
 			    	else
 			    	{
-			    		wallpaperz[pic].setPadding(marginLR, 0, marginM, marginM);
-			    		params.addRule(RelativeLayout.BELOW, wallpaperz[pic-2].getId());
+			    		thumbnails[pic].setPadding(marginLR, 0, marginM, marginM);
+			    		params.addRule(RelativeLayout.BELOW, thumbnails[pic-2].getId());
 			    	}
 			    }
 		    }
@@ -176,19 +176,19 @@ public class DisplayWallpapers extends Activity implements AdListener
 		    	// With one column, each thumbnail is centred under the previous one.
 		    	if ( pic == 1 )
 		    	{
-		    		wallpaperz[pic].setPadding(marginLR, marginM, marginLR, marginLR);
+		    		thumbnails[pic].setPadding(marginLR, marginM, marginLR, marginLR);
 		    		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		    	}
 		    	else
 		    	{
-		    		wallpaperz[pic].setPadding(marginLR, 0, marginLR, marginLR);
-		    		params.addRule(RelativeLayout.BELOW, wallpaperz[pic-1].getId());
+		    		thumbnails[pic].setPadding(marginLR, 0, marginLR, marginLR);
+		    		params.addRule(RelativeLayout.BELOW, thumbnails[pic-1].getId());
 		    	}
 		    	params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		    }
-		    thumbs_widget.addView(wallpaperz[pic],params);
+		    thumbs_widget.addView(thumbnails[pic],params);
 		    lastPic = pic;
-			wallpaperz[pic].setOnClickListener(new ThumbClickListener(currentPic,thumbs_widget));
+			thumbnails[pic].setOnClickListener(new ThumbClickListener(currentPic,thumbs_widget));
 			// Setting pic to 11 ends the loop after its increment, so it stops at the last picture
 			// overall. With 40 pictures, page 4 stops at slot 10.
 			if ( currentPic+1 > Config.IMAGES_TOTAL )
@@ -207,19 +207,19 @@ public class DisplayWallpapers extends Activity implements AdListener
 			    // row, which is lastPic-1 when that row is full.
 			    if ( (lastPic & 1) == 0 ) 
 			    {
-			    	params_p.addRule(RelativeLayout.BELOW, wallpaperz[lastPic-1].getId());
-			    	params_p.addRule(RelativeLayout.ALIGN_LEFT, wallpaperz[lastPic-1].getId());
+			    	params_p.addRule(RelativeLayout.BELOW, thumbnails[lastPic-1].getId());
+			    	params_p.addRule(RelativeLayout.ALIGN_LEFT, thumbnails[lastPic-1].getId());
 			    }
 			    else
 			    {
-			    	params_p.addRule(RelativeLayout.BELOW, wallpaperz[lastPic].getId());
-			    	params_p.addRule(RelativeLayout.ALIGN_LEFT, wallpaperz[lastPic].getId());			    	
+			    	params_p.addRule(RelativeLayout.BELOW, thumbnails[lastPic].getId());
+			    	params_p.addRule(RelativeLayout.ALIGN_LEFT, thumbnails[lastPic].getId());			    	
 			    }
 		    }
 		    else
 		    {
-		    	params_p.addRule(RelativeLayout.BELOW, wallpaperz[lastPic].getId());
-		    	params_p.addRule(RelativeLayout.ALIGN_LEFT, wallpaperz[lastPic].getId());			    	
+		    	params_p.addRule(RelativeLayout.BELOW, thumbnails[lastPic].getId());
+		    	params_p.addRule(RelativeLayout.ALIGN_LEFT, thumbnails[lastPic].getId());			    	
 		    }
 		    prev_button.setPadding(marginLR, 0, 0, marginM);
 		    prev_button.setLayoutParams(params_p);
@@ -234,8 +234,8 @@ public class DisplayWallpapers extends Activity implements AdListener
 		    ImageView next_button = (ImageView)findViewById(R.id.next_button);
 		    RelativeLayout.LayoutParams params_n = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 	                LayoutParams.WRAP_CONTENT);  
-		    params_n.addRule(RelativeLayout.BELOW, wallpaperz[lastPic].getId());
-		    params_n.addRule(RelativeLayout.ALIGN_RIGHT, wallpaperz[lastPic].getId());			    	
+		    params_n.addRule(RelativeLayout.BELOW, thumbnails[lastPic].getId());
+		    params_n.addRule(RelativeLayout.ALIGN_RIGHT, thumbnails[lastPic].getId());			    	
 		    next_button.setPadding(0, 0, marginLR, marginM);
 		    next_button.setLayoutParams(params_n);
 		    next_button.setImageResource(R.drawable.arrow_right);
