@@ -45,11 +45,11 @@ public class DisplayWallpapers extends Activity implements AdListener
 {
 	
 	/**
-	 * Slot 0 is never used. Slots 1 to 10 hold one page's thumbnails, so a slot number equals the
-	 * position on the page.
+	 * Slot 0 is never used. Slots 1 to IMAGES_PER_PAGE hold one page's thumbnails, so a slot
+	 * number equals the position on the page.
 	 */
-	public ImageView[] thumbnails = new ImageView[10+1];				// thumbnails
-	public int[] thumbnailIds = new int[10+1];							// thumbnails IDs
+	public ImageView[] thumbnails = new ImageView[Config.IMAGES_PER_PAGE+1];	// thumbnails
+	public int[] thumbnailIds = new int[Config.IMAGES_PER_PAGE+1];			// thumbnails IDs
 	
 	private int screenWidth;											// device screen width
 	private int screenHeight;											// device screen height
@@ -116,11 +116,11 @@ public class DisplayWallpapers extends Activity implements AdListener
 	    
 	    int currentPic;
 	    int lastPic = 0;
-		for ( int pic = 1 ; pic <= 10 ; pic++ )
+		for ( int pic = 1 ; pic <= Config.IMAGES_PER_PAGE ; pic++ )
 		{
 			// Picture number across all pages. Page 3, slot 4 gives 24, which loads
 			// wallpaper24.jpg.
-			currentPic = (page-1)*10 + pic ;
+			currentPic = (page-1)*Config.IMAGES_PER_PAGE + pic ;
 			thumbnails[pic] = new ImageView(this);
 			// Generated IDs let the layout rules below refer to thumbnails created earlier in this
 			// loop.
@@ -189,10 +189,10 @@ public class DisplayWallpapers extends Activity implements AdListener
 		    thumbs_widget.addView(thumbnails[pic],params);
 		    lastPic = pic;
 			thumbnails[pic].setOnClickListener(new ThumbClickListener(currentPic,thumbs_widget));
-			// Setting pic to 11 ends the loop after its increment, so it stops at the last picture
+			// Setting pic past IMAGES_PER_PAGE ends the loop after its increment, so it stops at the last picture
 			// overall. With 40 pictures, page 4 stops at slot 10.
 			if ( currentPic+1 > Config.IMAGES_TOTAL )
-				pic = 11;
+				pic = Config.IMAGES_PER_PAGE+1;
 		}
 		
 		// pagination
@@ -229,7 +229,7 @@ public class DisplayWallpapers extends Activity implements AdListener
 		
 		// Next appears only while pictures remain beyond this page. With 40 pictures, that is
 		// pages 1 to 3.
-		if ( page*10 < Config.IMAGES_TOTAL )
+		if ( page*Config.IMAGES_PER_PAGE < Config.IMAGES_TOTAL )
 		{
 		    ImageView next_button = (ImageView)findViewById(R.id.next_button);
 		    RelativeLayout.LayoutParams params_n = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
