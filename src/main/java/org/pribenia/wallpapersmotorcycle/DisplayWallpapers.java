@@ -189,8 +189,8 @@ public class DisplayWallpapers extends Activity implements AdListener
 		    thumbs_widget.addView(thumbnails[pic],params);
 		    lastPic = pic;
 			thumbnails[pic].setOnClickListener(new ThumbClickListener(currentPic,thumbs_widget));
-			// Setting pic past IMAGES_PER_PAGE ends the loop after its increment, so it stops at the last picture
-			// overall. With 40 pictures, page 4 stops at slot 10.
+			// Setting pic past IMAGES_PER_PAGE ends the loop after its increment, so it stops at the
+			// last picture overall. With 40 pictures, page 4 stops at slot 10.
 			if ( currentPic+1 > Config.IMAGES_TOTAL )
 				pic = Config.IMAGES_PER_PAGE+1;
 		}
